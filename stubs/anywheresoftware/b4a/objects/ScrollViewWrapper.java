@@ -1,0 +1,25 @@
+// Stand-in for B4A's core views library (not served by any registry): a vertical scroll view over
+// an inner panel.
+package anywheresoftware.b4a.objects;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
+    @Override
+    protected ScrollView createView(BA ba) {
+        ScrollView scroll = new ScrollView(ba.context);
+        scroll.addView(new BALayout(ba.context), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        return scroll;
+    }
+
+    public PanelWrapper getPanel() {
+        PanelWrapper panel = new PanelWrapper();
+        panel.setObject((ViewGroup) getObject().getChildAt(0));
+        return panel;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for B4A's core views library (not served by any registry): the text members shared by
+// labels, edit texts and compound buttons.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+    public String getText() {
+        return getObject().getText().toString();
+    }
+
+    public void setText(CharSequence text) {
+        getObject().setText(text);
+    }
+
+    public void setTextColor(int color) {
+        getObject().setTextColor(color);
+    }
+
+    public void setTextSize(float size) {
+        getObject().setTextSize(size);
+    }
+
+    public void setTypeface(Typeface typeface) {
+        getObject().setTypeface(typeface);
+    }
+
+    public void setGravity(int gravity) {
+        getObject().setGravity(gravity);
+    }
+
+    /** left, top, right, bottom */
+    public void setPadding(int[] padding) {
+        getObject().setPadding(padding[0], padding[1], padding[2], padding[3]);
+    }
+}
