@@ -370,8 +370,8 @@ public class actmanen extends Activity implements B4AActivity{
                 BA.ObjectToCharSequence("\u0628\u0627 \u0633\u0644\u0627\u0645"),
                 "\u062b\u0628\u062a \u0646\u0638\u0631", "", "\u062e\u0631\u0648\u062c", (Bitmap) Common.Null,
                 mostCurrent.activityBA);
-        // -1 = positive (rate the app), -3 = cancel (exit)
-        switch (BA.switchObjectToInt(result, -1, -3)) {
+        // -1 = positive (rate the app), -2 = negative (exit)
+        switch (BA.switchObjectToInt(result, -1, -2)) {
             case 0:
                 {
                     IntentWrapper intent = new IntentWrapper();

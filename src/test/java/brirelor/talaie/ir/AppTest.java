@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -56,6 +60,41 @@ public abstract class AppTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
         return controller.get();
+    }
+
+    /** The view whose clicks raise the sub name_click (a layout file's view called name). */
+    static View view(Activity activity, String name) throws Exception {
+        View found = find(activity.getWindow().getDecorView(), name);
+        if (found == null) {
+            throw new AssertionError("no view " + name);
+        }
+        return found;
+    }
+
+    private static View find(View view, String name) throws Exception {
+        View.OnClickListener listener = shadowOf(view).getOnClickListener();
+        if (listener != null) {
+            for (Field captured : listener.getClass().getDeclaredFields()) {
+                captured.setAccessible(true);
+                Object wrapper = captured.get(listener);
+                if (wrapper instanceof ViewWrapper) {
+                    Field eventName = ViewWrapper.class.getDeclaredField("eventName");
+                    eventName.setAccessible(true);
+                    if (name.equals(eventName.get(wrapper))) {
+                        return view;
+                    }
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = find(((ViewGroup) view).getChildAt(i), name);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
     }
 
     /** The next activity that the app started, or null. */
