@@ -1,0 +1,81 @@
+package brirelor.talaie.ir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The screens that the home screen and the main menu open, each opened the way its caller does. */
+public class ScreensTest extends AppTest {
+    static final String RULES = "\u0642\u0648\u0627\u0646\u06cc\u0646 \u0631\u0627\u0646\u0646\u062f\u06af\u06cc";
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = start(type, intent);
+        idleFor(100);
+        return activity;
+    }
+
+    static <T extends Activity> T openHome(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The words of the views under view, in order; an ImageView adds "picture" once it shows one. */
+    static List<String> words(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            out.add("picture");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                words(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Lets Hitex_Glide's background loads land, until the words under view show count pictures. */
+    static List<String> wordsOnceLoaded(View view, int count) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            List<String> words = words(view, new ArrayList<>());
+            if (words.stream().filter("picture"::equals).count() >= count) {
+                return words;
+            }
+            idleFor(20);
+            Thread.sleep(20);
+        }
+        return words(view, new ArrayList<>());
+    }
+
+    @Test
+    public void tappedSignGroupShowsItsSignsWithPictures() throws Exception {
+        acthome home = openHome(acthome.class);
+        // what the home screen's sign grid does for its second group: create, bind, tap
+        PanelWrapper item = new PanelWrapper();
+        item.Initialize(home.activityBA, "");
+        acthome._lv1_oncreateviewholder(item, 0);
+        acthome._lv1_onbindviewholder(item, 1);
+        acthome._lv1_itemclick(item, 1);
+        tabloha signs = open(tabloha.class, nextStarted(home));
+
+        List<String> words = wordsOnceLoaded(signs.layout, 2);
+        assertEquals(Arrays.asList("picture", "\u0639\u0628\u0648\u0631 \u0645\u0645\u0646\u0648\u0639", "picture",
+                "\u062a\u0648\u0642\u0641 \u0645\u0645\u0646\u0648\u0639"), words);
+    }
+}
