@@ -17,8 +17,14 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         return scroll;
     }
 
+    /** The inner panel: it fills the scroll view's width, so its width is the scroll view's. */
     public PanelWrapper getPanel() {
-        PanelWrapper panel = new PanelWrapper();
+        PanelWrapper panel = new PanelWrapper() {
+            @Override
+            public int getWidth() {
+                return ScrollViewWrapper.this.getWidth();
+            }
+        };
         panel.setObject((ViewGroup) getObject().getChildAt(0));
         return panel;
     }

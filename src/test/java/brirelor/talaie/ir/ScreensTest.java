@@ -78,4 +78,31 @@ public class ScreensTest extends AppTest {
         assertEquals(Arrays.asList("picture", "\u0639\u0628\u0648\u0631 \u0645\u0645\u0646\u0648\u0639", "picture",
                 "\u062a\u0648\u0642\u0641 \u0645\u0645\u0646\u0648\u0639"), words);
     }
+
+    @Test
+    public void tappedContentGroupListsItsEntriesUnderItsName() {
+        acthome home = openHome(acthome.class);
+        TextView tag = new TextView(home);
+        tag.setTag(RULES);
+        acthome.processBA.raiseEvent(tag, "lbltag_click");
+        fehrest list = open(fehrest.class, nextStarted(home));
+
+        assertEquals(RULES, list._toolbar.getTitle());
+        assertEquals(Arrays.asList("\u062d\u0642 \u062a\u0642\u062f\u0645", "\u0648\u0631\u0648\u062f",
+                "\u0633\u0631\u0639\u062a \u0645\u062c\u0627\u0632", "\u0648\u0631\u0648\u062f"),
+                words(list._scr.getObject(), new ArrayList<>()));
+    }
+
+    @Test
+    public void tappedEntryShowsItsTitleAndText() {
+        fehrest._strfehrest = RULES;
+        fehrest list = openHome(fehrest.class);
+        ViewGroup second = (ViewGroup) list._scr.getPanel().GetView(1).getObject();
+        second.getChildAt(second.getChildCount() - 1).performClick();
+        matn text = open(matn.class, nextStarted(list));
+
+        assertEquals("\u0633\u0631\u0639\u062a \u0645\u062c\u0627\u0632", text._toolbar.getTitle());
+        assertTrue(text._label1.getText().startsWith("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0633\u0631\u0639\u062a"));
+        assertTrue(text._label1.getObject().getWidth() > 0);
+    }
 }
