@@ -105,4 +105,42 @@ public class ScreensTest extends AppTest {
         assertTrue(text._label1.getText().startsWith("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0633\u0631\u0639\u062a"));
         assertTrue(text._label1.getObject().getWidth() > 0);
     }
+
+    @Test
+    public void reportCardsOpenOnFirstUseWithNone() throws Exception {
+        openHome(actmanen.class);
+        actmanen._pkarname_click();
+        actkarname cards = open(actkarname.class, nextStarted(actmanen.mostCurrent));
+
+        assertTrue(File.Exists(File.getDirInternal(), "karname.db"));
+        assertEquals(Arrays.asList("\u06a9\u0627\u0631\u0646\u0627\u0645\u0647"), words(cards.layout, new ArrayList<>()));
+    }
+
+    @Test
+    public void examReportCardsAppearWithCountsStatusAndDate() throws Exception {
+        actmanen menu = openHome(actmanen.class);
+        // two report cards written as azmooon._dialog_click writes them: one failed, one passed
+        if (!File.Exists(File.getDirInternal(), "karname.db")) {
+            File.Copy(File.getDirAssets(), "karname.db", File.getDirInternal(), "karname.db");
+        }
+        SQL sql = new SQL();
+        sql.Initialize(File.getDirInternal(), "karname.db", true);
+        sql.ExecNonQuery("INSERT INTO karname (sahih,ghalat,bipasokh,vaz,tarikh,modatpasokh) VALUES ('1','4','2',"
+                + "'\u0645\u0631\u062f\u0648\u062f','\u062a\u0627\u0631\u06cc\u062e \u0622\u0632\u0645\u0648\u0646: 1403,1,1 "
+                + "\u0633\u0627\u0639\u062a: 9:5','\u0622\u0632\u0645\u0648\u0646 \u0634\u0645\u0627\u0631\u0647 \u06f1')");
+        sql.ExecNonQuery("INSERT INTO karname (sahih,ghalat,bipasokh,vaz,tarikh,modatpasokh) VALUES ('6','1','0','',"
+                + "'\u062a\u0627\u0631\u06cc\u062e \u0622\u0632\u0645\u0648\u0646: 1403,1,2 \u0633\u0627\u0639\u062a: 10:0',"
+                + "'\u0622\u0632\u0645\u0648\u0646 \u0634\u0645\u0627\u0631\u0647 \u06f2')");
+        actmanen._pkarname_click();
+        actkarname cards = open(actkarname.class, nextStarted(menu));
+
+        assertEquals(Arrays.asList("\u06a9\u0627\u0631\u0646\u0627\u0645\u0647",
+                "\u0622\u0632\u0645\u0648\u0646 \u0634\u0645\u0627\u0631\u0647 \u06f1\n\u067e\u0627\u0633\u062e \u062f\u0631\u0633\u062a: 1"
+                + "   \u063a\u0644\u0637: 4   \u0628\u062f\u0648\u0646 \u067e\u0627\u0633\u062e: 2\n\u0648\u0636\u0639\u06cc\u062a: "
+                + "\u0645\u0631\u062f\u0648\u062f\n\u062a\u0627\u0631\u06cc\u062e \u0622\u0632\u0645\u0648\u0646: 1403,1,1 \u0633\u0627\u0639\u062a: 9:5",
+                "\u0622\u0632\u0645\u0648\u0646 \u0634\u0645\u0627\u0631\u0647 \u06f2\n\u067e\u0627\u0633\u062e \u062f\u0631\u0633\u062a: 6"
+                + "   \u063a\u0644\u0637: 1   \u0628\u062f\u0648\u0646 \u067e\u0627\u0633\u062e: 0\n\u0648\u0636\u0639\u06cc\u062a: "
+                + "\u0642\u0628\u0648\u0644\n\u062a\u0627\u0631\u06cc\u062e \u0622\u0632\u0645\u0648\u0646: 1403,1,2 \u0633\u0627\u0639\u062a: 10:0"),
+                words(cards.layout, new ArrayList<>()));
+    }
 }
