@@ -143,4 +143,24 @@ public class ScreensTest extends AppTest {
                 + "\u0642\u0628\u0648\u0644\n\u062a\u0627\u0631\u06cc\u062e \u0622\u0632\u0645\u0648\u0646: 1403,1,2 \u0633\u0627\u0639\u062a: 10:0"),
                 words(cards.layout, new ArrayList<>()));
     }
+
+    @Test
+    public void goldenQuestionsShowEachRightAnswer() throws Exception {
+        actmanen menu = openHome(actmanen.class);
+        actmanen._psolattalayi_click();
+        acttalayi golden = open(acttalayi.class, nextStarted(menu));
+
+        ViewGroup cards = (ViewGroup) golden._scrollview1.getPanel().getObject();
+        assertEquals(13, cards.getChildCount());
+        assertEquals(Arrays.asList("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0633\u0631\u0639\u062a \u0645\u062c\u0627\u0632 "
+                + "\u062f\u0631 \u0645\u0639\u0627\u0628\u0631 \u0634\u0647\u0631\u06cc \u0686\u0646\u062f \u06a9\u06cc\u0644\u0648\u0645\u062a\u0631 "
+                + "\u062f\u0631 \u0633\u0627\u0639\u062a \u0627\u0633\u062a\u061f", "\u067e\u0627\u0633\u062e \u0635\u062d\u06cc\u062d: 50"),
+                words(cards.getChildAt(0), new ArrayList<>()));
+        // a question with its picture; a question whose right answer is a picture, shown as one
+        assertEquals("picture", words(cards.getChildAt(1), new ArrayList<>()).get(1));
+        List<String> pictureAnswer = wordsOnceLoaded(cards.getChildAt(3), 1);
+        assertEquals(2, pictureAnswer.size());
+        assertEquals("picture", pictureAnswer.get(1));
+        assertFalse(words(cards, new ArrayList<>()).toString().contains("http"));
+    }
 }
