@@ -32,7 +32,7 @@ public class ScreensTest extends AppTest {
         return activity;
     }
 
-    static <T extends Activity> T openHome(Class<T> type) {
+    static <T extends Activity> T openByClass(Class<T> type) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
@@ -65,7 +65,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void tappedSignGroupShowsItsSignsWithPictures() throws Exception {
-        acthome home = openHome(acthome.class);
+        acthome home = openByClass(acthome.class);
         // what the home screen's sign grid does for its second group: create, bind, tap
         PanelWrapper item = new PanelWrapper();
         item.Initialize(home.activityBA, "");
@@ -81,7 +81,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void tappedContentGroupListsItsEntriesUnderItsName() {
-        acthome home = openHome(acthome.class);
+        acthome home = openByClass(acthome.class);
         TextView tag = new TextView(home);
         tag.setTag(RULES);
         acthome.processBA.raiseEvent(tag, "lbltag_click");
@@ -96,7 +96,7 @@ public class ScreensTest extends AppTest {
     @Test
     public void tappedEntryShowsItsTitleAndText() {
         fehrest._strfehrest = RULES;
-        fehrest list = openHome(fehrest.class);
+        fehrest list = openByClass(fehrest.class);
         ViewGroup second = (ViewGroup) list._scr.getPanel().GetView(1).getObject();
         second.getChildAt(second.getChildCount() - 1).performClick();
         matn text = open(matn.class, nextStarted(list));
@@ -108,7 +108,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void reportCardsOpenOnFirstUseWithNone() throws Exception {
-        openHome(actmanen.class);
+        openByClass(actmanen.class);
         actmanen._pkarname_click();
         actkarname cards = open(actkarname.class, nextStarted(actmanen.mostCurrent));
 
@@ -118,7 +118,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void examReportCardsAppearWithCountsStatusAndDate() throws Exception {
-        actmanen menu = openHome(actmanen.class);
+        actmanen menu = openByClass(actmanen.class);
         // two report cards written as azmooon._dialog_click writes them: one failed, one passed
         if (!File.Exists(File.getDirInternal(), "karname.db")) {
             File.Copy(File.getDirAssets(), "karname.db", File.getDirInternal(), "karname.db");
@@ -146,7 +146,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void goldenQuestionsShowEachRightAnswer() throws Exception {
-        actmanen menu = openHome(actmanen.class);
+        actmanen menu = openByClass(actmanen.class);
         actmanen._psolattalayi_click();
         acttalayi golden = open(acttalayi.class, nextStarted(menu));
 
