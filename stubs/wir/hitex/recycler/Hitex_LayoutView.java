@@ -10,6 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
@@ -107,6 +108,9 @@ public class Hitex_LayoutView extends AbsObjectWrapper<GridView> {
             if (view == null) {
                 PanelWrapper item = new PanelWrapper();
                 item.Initialize(ba, "");
+                // an item fills its column; its height is what onBindViewHolder gives it
+                item.getObject().setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
                 GradientDrawable background = new GradientDrawable();
                 background.setColor(card.backgroundColor);
                 background.setCornerRadius(card.radius);
