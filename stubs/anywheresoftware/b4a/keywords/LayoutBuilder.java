@@ -1,7 +1,7 @@
 // Stand-in for B4A's layout loader (not served by any registry). It reads this project's own plain
 // layout files, assets/<name>.bal: {"views":[{"name","type","parent","left","top","width","height",
 // "text","color","textColor","textSize","gravity","visible"}]}, bounds in dip of a 320 x 480
-// designer, gravity as android.view.Gravity's number.
+// designer (width or height -1 fills the parent), gravity as android.view.Gravity's number.
 package anywheresoftware.b4a.keywords;
 
 import android.graphics.Color;
@@ -59,9 +59,10 @@ public class LayoutBuilder {
                 target = (ViewGroup) (p instanceof ScrollViewWrapper ? ((ScrollViewWrapper) p).getPanel().getObject()
                         : p.getObject());
             }
+            int viewWidth = v.optInt("width"), viewHeight = v.optInt("height"); // -1 fills the parent
             target.addView(wrapper.getObject(), new BALayout.LayoutParams(Math.round(v.optInt("left") * scale),
-                    Math.round(v.optInt("top") * scale), Math.round(v.optInt("width") * scale),
-                    Math.round(v.optInt("height") * scale)));
+                    Math.round(v.optInt("top") * scale), viewWidth < 0 ? viewWidth : Math.round(viewWidth * scale),
+                    viewHeight < 0 ? viewHeight : Math.round(viewHeight * scale)));
             if (v.has("text") && wrapper instanceof TextViewWrapper) {
                 ((TextViewWrapper<?>) wrapper).setText(v.getString("text"));
             }
