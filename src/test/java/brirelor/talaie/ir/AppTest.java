@@ -31,6 +31,7 @@ public abstract class AppTest {
             set(module, "previousOne", null);
         }
         set(main.class, "processGlobalsRun", false);
+        set(com.bumptech.glide.Glide.class, "glide", null); // its engine may wait for a message of a past test
     }
 
     static void set(Class<?> type, String name, Object value) throws Exception {
