@@ -1,0 +1,15 @@
+{"views":[
+{"name":"topcard","type":"Panel","left":0,"top":0,"width":310,"height":36},
+{"name":"title_soal","type":"Label","parent":"topcard","left":4,"top":2,"width":302,"height":32,"textColor":"#FF7B5039","gravity":17},
+{"name":"cadview","type":"Panel","left":0,"top":40,"width":310,"height":250},
+{"name":"soalasli","type":"Label","parent":"cadview","left":8,"top":4,"width":294,"height":60,"textColor":"#FF000000","gravity":21},
+{"name":"switchfont2","type":"ACRadioButton","parent":"cadview","left":76,"top":70,"width":226,"height":40},
+{"name":"imgj1","type":"ImageView","parent":"cadview","left":8,"top":70,"width":64,"height":40},
+{"name":"bcradiobutton1","type":"ACRadioButton","parent":"cadview","left":76,"top":114,"width":226,"height":40},
+{"name":"imgj2","type":"ImageView","parent":"cadview","left":8,"top":114,"width":64,"height":40},
+{"name":"bcradiobutton2","type":"ACRadioButton","parent":"cadview","left":76,"top":158,"width":226,"height":40},
+{"name":"imgj3","type":"ImageView","parent":"cadview","left":8,"top":158,"width":64,"height":40},
+{"name":"bcradiobutton3","type":"ACRadioButton","parent":"cadview","left":76,"top":202,"width":226,"height":40},
+{"name":"imgj4","type":"ImageView","parent":"cadview","left":8,"top":202,"width":64,"height":40},
+{"name":"panelover","type":"Panel","parent":"cadview","left":0,"top":0,"width":310,"height":250,"color":"#40000000"}
+]}

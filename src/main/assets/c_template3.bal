@@ -1,0 +1,16 @@
+{"views":[
+{"name":"topcard","type":"Panel","left":0,"top":0,"width":310,"height":36},
+{"name":"title_soal","type":"Label","parent":"topcard","left":4,"top":2,"width":302,"height":32,"textColor":"#FF7B5039","gravity":17},
+{"name":"cadview","type":"Panel","left":0,"top":40,"width":310,"height":310},
+{"name":"soalasli","type":"Label","parent":"cadview","left":8,"top":4,"width":294,"height":40,"textColor":"#FF000000","gravity":21},
+{"name":"imaasly","type":"ImageView","parent":"cadview","left":115,"top":48,"width":80,"height":70,"color":"#FFE0E0E0"},
+{"name":"bcradiobutton1","type":"ACRadioButton","parent":"cadview","left":76,"top":124,"width":226,"height":40},
+{"name":"imgj2","type":"ImageView","parent":"cadview","left":8,"top":124,"width":64,"height":40},
+{"name":"switchfont2","type":"ACRadioButton","parent":"cadview","left":76,"top":168,"width":226,"height":40},
+{"name":"imgj1","type":"ImageView","parent":"cadview","left":8,"top":168,"width":64,"height":40},
+{"name":"bcradiobutton2","type":"ACRadioButton","parent":"cadview","left":76,"top":212,"width":226,"height":40},
+{"name":"imgj3","type":"ImageView","parent":"cadview","left":8,"top":212,"width":64,"height":40},
+{"name":"bcradiobutton3","type":"ACRadioButton","parent":"cadview","left":76,"top":256,"width":226,"height":40},
+{"name":"imgj4","type":"ImageView","parent":"cadview","left":8,"top":256,"width":64,"height":40},
+{"name":"panelover","type":"Panel","parent":"cadview","left":0,"top":0,"width":310,"height":310,"color":"#40000000"}
+]}
