@@ -1037,7 +1037,7 @@ this.state = 59;
 _cas2 = new Hitex_Glide();
 _cas2.Load2(azmooon.mostCurrent.activityBA,azmooon.mostCurrent._c.GetString("j2")).Into(azmooon.mostCurrent._imgj2);
 azmooon.mostCurrent._imgj2.setGravity(Gravity.FILL);
-azmooon.mostCurrent._bcradiobutton1.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj1[1]));
+azmooon.mostCurrent._bcradiobutton1.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj2[1]+"<!>"+azmooon.mostCurrent._c.GetString("id")));
 break;
 
 case 58:
@@ -1060,7 +1060,7 @@ this.state = 64;
 _cas3 = new Hitex_Glide();
 _cas3.Load2(azmooon.mostCurrent.activityBA,azmooon.mostCurrent._c.GetString("j3")).Into(azmooon.mostCurrent._imgj3);
 azmooon.mostCurrent._imgj3.setGravity(Gravity.FILL);
-azmooon.mostCurrent._bcradiobutton2.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj1[1]));
+azmooon.mostCurrent._bcradiobutton2.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj3[1]+"<!>"+azmooon.mostCurrent._c.GetString("id")));
 break;
 
 case 63:
@@ -1083,7 +1083,7 @@ this.state = 69;
 _cas4 = new Hitex_Glide();
 _cas4.Load2(azmooon.mostCurrent.activityBA,azmooon.mostCurrent._c.GetString("j4")).Into(azmooon.mostCurrent._imgj4);
 azmooon.mostCurrent._imgj4.setGravity(Gravity.FILL);
-azmooon.mostCurrent._bcradiobutton3.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj1[1]));
+azmooon.mostCurrent._bcradiobutton3.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj4[1]+"<!>"+azmooon.mostCurrent._c.GetString("id")));
 break;
 
 case 68:
