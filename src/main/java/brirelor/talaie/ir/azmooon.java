@@ -1578,7 +1578,7 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 // Only this text finishes the activity. It resets _topa and _idnamyesh and stops the timer before
 // doing so.
-if ((mostCurrent._title_payanazmon.getText()).equals("\u0628\u0627\u0632\u06af\u0634\u062a")) {
+else if ((mostCurrent._title_payanazmon.getText()).equals("\u0628\u0627\u0632\u06af\u0634\u062a")) {
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 _t.setEnabled(false);
 _topa = 0;
