@@ -5,6 +5,7 @@ package com.glide;
 import android.content.Context;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.stream.StreamStringLoader;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -34,6 +35,8 @@ public class Hitex_Glide {
     }
 
     public void Into(ImageViewWrapper imageView) {
-        manager(ba.context).load(url).into(imageView.getObject());
+        // through a stream alone: the file descriptor that Glide also opens for an asset cannot be
+        // closed under Robolectric on Java 17, which failed every asset picture
+        manager(ba.context).using(new StreamStringLoader(ba.context)).load(url).into(imageView.getObject());
     }
 }
