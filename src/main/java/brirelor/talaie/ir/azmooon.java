@@ -1350,8 +1350,10 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 _shoma_javab = _shoma_javab+1;
 _shomarehj();
-// Clears the other three options so only one choice appears checked on the card.
-if (_checked) {
+// Clears the other three options so only one choice appears checked on the card. The fields mean
+// the last card loaded, so only that card's own answer does so; from any other card it would uncheck
+// the last card's answer and raise its handler again.
+if (_checked && _p.getObject() == mostCurrent._panelover.getObject()) {
 mostCurrent._switchfont2.setChecked(false);
 mostCurrent._bcradiobutton2.setChecked(false);
 mostCurrent._bcradiobutton3.setChecked(false);
@@ -1391,7 +1393,7 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 _shoma_javab = _shoma_javab+1;
 _shomarehj();
-if (_checked) {
+if (_checked && _p.getObject() == mostCurrent._panelover.getObject()) {
 mostCurrent._switchfont2.setChecked(false);
 mostCurrent._bcradiobutton1.setChecked(false);
 mostCurrent._bcradiobutton3.setChecked(false);
@@ -1431,7 +1433,7 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 _shoma_javab = _shoma_javab+1;
 _shomarehj();
-if (_checked) {
+if (_checked && _p.getObject() == mostCurrent._panelover.getObject()) {
 mostCurrent._switchfont2.setChecked(false);
 mostCurrent._bcradiobutton1.setChecked(false);
 mostCurrent._bcradiobutton2.setChecked(false);
@@ -1548,7 +1550,7 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 _shoma_javab = _shoma_javab+1;
 _shomarehj();
-if (_checked) {
+if (_checked && _p.getObject() == mostCurrent._panelover.getObject()) {
 mostCurrent._bcradiobutton1.setChecked(false);
 mostCurrent._bcradiobutton2.setChecked(false);
 mostCurrent._bcradiobutton3.setChecked(false);
