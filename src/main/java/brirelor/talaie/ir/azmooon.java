@@ -1450,9 +1450,10 @@ try {
 if (File.Exists(File.getDirInternal(),"azmoonpay2")) {
 _idnamyesh = 2;
 _topa = 0;
+_shomare_s = 0;
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
-// Review mode clears the cards, restarts _topa at 0 and rebuilds them from ghalat.sqlite with
-// _idnamyesh 2, so the colouring in state 70 applies.
+// Review mode clears the cards, restarts _topa and the numbering at 0 and rebuilds them from
+// ghalat.sqlite with _idnamyesh 2, so the colouring in state 70 applies.
 _bankstr = "ghalat.sqlite";
 _bankk();
 }else {
