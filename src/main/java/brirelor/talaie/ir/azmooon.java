@@ -827,7 +827,7 @@ this.state = 15;
 azmooon.mostCurrent._scrollview1.getPanel().AddView(_p1.getObject(),Common.PerXToCurrent(2.0F,azmooon.mostCurrent.activityBA),azmooon._topa,Common.PerXToCurrent(97.0F,azmooon.mostCurrent.activityBA),Common.PerYToCurrent(75.0F,azmooon.mostCurrent.activityBA));
 azmooon._topa = azmooon._topa+Common.PerYToCurrent(80.0F,azmooon.mostCurrent.activityBA);
 // Picks one of the card layouts at random for this row.
-_ina = Common.Rnd(1,4);
+_ina = Common.Rnd(1,5);
 break;
 
 case 15:
@@ -893,7 +893,7 @@ case 29:
 this.state = 30;
 azmooon.mostCurrent._scrollview1.getPanel().AddView(_p1.getObject(),Common.PerXToCurrent(2.0F,azmooon.mostCurrent.activityBA),azmooon._topa,Common.PerXToCurrent(97.0F,azmooon.mostCurrent.activityBA),Common.PerYToCurrent(90.0F,azmooon.mostCurrent.activityBA));
 azmooon._topa = azmooon._topa+Common.PerYToCurrent(95.0F,azmooon.mostCurrent.activityBA);
-_ina = Common.Rnd(1,4);
+_ina = Common.Rnd(1,5);
 break;
 
 case 30:
