@@ -1589,10 +1589,10 @@ _idnamyesh = 0;
 mostCurrent._activity.Finish();
 }else {
 mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u0628\u0627\u0632\u06af\u0634\u062a"));
-// The cursor is left on the last row, so getPosition is rowCount-1. With 20 rows, 12 correct and 4
-// wrong, _pasokhbedonjavab is 19-16 = 3.
+// The cursor is left on the last row, so getPosition (the rule below) is rowCount-1; the unanswered
+// count takes rowCount. With 20 rows, 12 correct and 4 wrong, _pasokhbedonjavab is 20-16 = 4.
 _answered = _pasokhdorost+_pasokhghlat;
-_pasokhbedonjavab = mostCurrent._c.getPosition()-_answered;
+_pasokhbedonjavab = mostCurrent._c.getRowCount()-_answered;
 // The presence of azmoonpay2 in internal storage selects the dialog wording. The threshold is the
 // same in both branches: more than 4 between the cursor position and the correct count.
 if (!File.Exists(File.getDirInternal(),"azmoonpay2")) {
