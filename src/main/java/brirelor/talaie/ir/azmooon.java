@@ -827,7 +827,7 @@ this.state = 15;
 azmooon.mostCurrent._scrollview1.getPanel().AddView(_p1.getObject(),Common.PerXToCurrent(2.0F,azmooon.mostCurrent.activityBA),azmooon._topa,Common.PerXToCurrent(97.0F,azmooon.mostCurrent.activityBA),Common.PerYToCurrent(75.0F,azmooon.mostCurrent.activityBA));
 azmooon._topa = azmooon._topa+Common.PerYToCurrent(80.0F,azmooon.mostCurrent.activityBA);
 // Picks one of the card layouts at random for this row.
-_ina = Common.Rnd(1,4);
+_ina = Common.Rnd(1,5);
 break;
 
 case 15:
@@ -893,7 +893,7 @@ case 29:
 this.state = 30;
 azmooon.mostCurrent._scrollview1.getPanel().AddView(_p1.getObject(),Common.PerXToCurrent(2.0F,azmooon.mostCurrent.activityBA),azmooon._topa,Common.PerXToCurrent(97.0F,azmooon.mostCurrent.activityBA),Common.PerYToCurrent(90.0F,azmooon.mostCurrent.activityBA));
 azmooon._topa = azmooon._topa+Common.PerYToCurrent(95.0F,azmooon.mostCurrent.activityBA);
-_ina = Common.Rnd(1,4);
+_ina = Common.Rnd(1,5);
 break;
 
 case 30:
@@ -1037,7 +1037,7 @@ this.state = 59;
 _cas2 = new Hitex_Glide();
 _cas2.Load2(azmooon.mostCurrent.activityBA,azmooon.mostCurrent._c.GetString("j2")).Into(azmooon.mostCurrent._imgj2);
 azmooon.mostCurrent._imgj2.setGravity(Gravity.FILL);
-azmooon.mostCurrent._bcradiobutton1.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj1[1]));
+azmooon.mostCurrent._bcradiobutton1.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj2[1]+"<!>"+azmooon.mostCurrent._c.GetString("id")));
 break;
 
 case 58:
@@ -1060,7 +1060,7 @@ this.state = 64;
 _cas3 = new Hitex_Glide();
 _cas3.Load2(azmooon.mostCurrent.activityBA,azmooon.mostCurrent._c.GetString("j3")).Into(azmooon.mostCurrent._imgj3);
 azmooon.mostCurrent._imgj3.setGravity(Gravity.FILL);
-azmooon.mostCurrent._bcradiobutton2.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj1[1]));
+azmooon.mostCurrent._bcradiobutton2.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj3[1]+"<!>"+azmooon.mostCurrent._c.GetString("id")));
 break;
 
 case 63:
@@ -1083,7 +1083,7 @@ this.state = 69;
 _cas4 = new Hitex_Glide();
 _cas4.Load2(azmooon.mostCurrent.activityBA,azmooon.mostCurrent._c.GetString("j4")).Into(azmooon.mostCurrent._imgj4);
 azmooon.mostCurrent._imgj4.setGravity(Gravity.FILL);
-azmooon.mostCurrent._bcradiobutton3.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj1[1]));
+azmooon.mostCurrent._bcradiobutton3.setText(BA.ObjectToCharSequence("\n\n\n\n<!>"+_stj4[1]+"<!>"+azmooon.mostCurrent._c.GetString("id")));
 break;
 
 case 68:
@@ -1350,8 +1350,10 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 _shoma_javab = _shoma_javab+1;
 _shomarehj();
-// Clears the other three options so only one choice appears checked on the card.
-if (_checked) {
+// Clears the other three options so only one choice appears checked on the card. The fields mean
+// the last card loaded, so only that card's own answer does so; from any other card it would uncheck
+// the last card's answer and raise its handler again.
+if (_checked && _p.getObject() == mostCurrent._panelover.getObject()) {
 mostCurrent._switchfont2.setChecked(false);
 mostCurrent._bcradiobutton2.setChecked(false);
 mostCurrent._bcradiobutton3.setChecked(false);
@@ -1391,7 +1393,7 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 _shoma_javab = _shoma_javab+1;
 _shomarehj();
-if (_checked) {
+if (_checked && _p.getObject() == mostCurrent._panelover.getObject()) {
 mostCurrent._switchfont2.setChecked(false);
 mostCurrent._bcradiobutton1.setChecked(false);
 mostCurrent._bcradiobutton3.setChecked(false);
@@ -1431,7 +1433,7 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 _shoma_javab = _shoma_javab+1;
 _shomarehj();
-if (_checked) {
+if (_checked && _p.getObject() == mostCurrent._panelover.getObject()) {
 mostCurrent._switchfont2.setChecked(false);
 mostCurrent._bcradiobutton1.setChecked(false);
 mostCurrent._bcradiobutton2.setChecked(false);
@@ -1448,9 +1450,10 @@ try {
 if (File.Exists(File.getDirInternal(),"azmoonpay2")) {
 _idnamyesh = 2;
 _topa = 0;
+_shomare_s = 0;
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
-// Review mode clears the cards, restarts _topa at 0 and rebuilds them from ghalat.sqlite with
-// _idnamyesh 2, so the colouring in state 70 applies.
+// Review mode clears the cards, restarts _topa and the numbering at 0 and rebuilds them from
+// ghalat.sqlite with _idnamyesh 2, so the colouring in state 70 applies.
 _bankstr = "ghalat.sqlite";
 _bankk();
 }else {
@@ -1548,7 +1551,7 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 _shoma_javab = _shoma_javab+1;
 _shomarehj();
-if (_checked) {
+if (_checked && _p.getObject() == mostCurrent._panelover.getObject()) {
 mostCurrent._bcradiobutton1.setChecked(false);
 mostCurrent._bcradiobutton2.setChecked(false);
 mostCurrent._bcradiobutton3.setChecked(false);
@@ -1578,7 +1581,7 @@ mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u067e\u0627\u06c
 }
 // Only this text finishes the activity. It resets _topa and _idnamyesh and stops the timer before
 // doing so.
-if ((mostCurrent._title_payanazmon.getText()).equals("\u0628\u0627\u0632\u06af\u0634\u062a")) {
+else if ((mostCurrent._title_payanazmon.getText()).equals("\u0628\u0627\u0632\u06af\u0634\u062a")) {
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 _t.setEnabled(false);
 _topa = 0;
@@ -1586,10 +1589,10 @@ _idnamyesh = 0;
 mostCurrent._activity.Finish();
 }else {
 mostCurrent._title_payanazmon.setText(BA.ObjectToCharSequence("\u0628\u0627\u0632\u06af\u0634\u062a"));
-// The cursor is left on the last row, so getPosition is rowCount-1. With 20 rows, 12 correct and 4
-// wrong, _pasokhbedonjavab is 19-16 = 3.
+// The cursor is left on the last row, so getPosition (the rule below) is rowCount-1; the unanswered
+// count takes rowCount. With 20 rows, 12 correct and 4 wrong, _pasokhbedonjavab is 20-16 = 4.
 _answered = _pasokhdorost+_pasokhghlat;
-_pasokhbedonjavab = mostCurrent._c.getPosition()-_answered;
+_pasokhbedonjavab = mostCurrent._c.getRowCount()-_answered;
 // The presence of azmoonpay2 in internal storage selects the dialog wording. The threshold is the
 // same in both branches: more than 4 between the cursor position and the correct count.
 if (!File.Exists(File.getDirInternal(),"azmoonpay2")) {
