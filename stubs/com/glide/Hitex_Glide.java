@@ -5,7 +5,6 @@ package com.glide;
 import android.content.Context;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.model.stream.StreamStringLoader;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -35,8 +34,6 @@ public class Hitex_Glide {
     }
 
     public void Into(ImageViewWrapper imageView) {
-        // through a stream alone: the file descriptor that Glide also opens for an asset cannot be
-        // closed under Robolectric on Java 17, which failed every asset picture
-        manager(ba.context).using(new StreamStringLoader(ba.context)).load(url).into(imageView.getObject());
+        manager(ba.context).load(url).into(imageView.getObject());
     }
 }
