@@ -30,10 +30,6 @@ public class SQL {
         db.execSQL(statement);
     }
 
-    public void ExecNonQuery2(String statement, Object[] args) {
-        db.execSQL(statement, args);
-    }
-
     /** A query's rows: move with setPosition, then read the columns by name. */
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public int getRowCount() {
@@ -58,10 +54,6 @@ public class SQL {
 
         public byte[] GetBlob(String column) {
             return getObject().getBlob(getObject().getColumnIndexOrThrow(column));
-        }
-
-        public void Close() {
-            getObject().close();
         }
     }
 }

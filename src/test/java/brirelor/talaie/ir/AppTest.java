@@ -59,7 +59,7 @@ public abstract class AppTest {
     /** Starts the activity, lets it lay out and run activity_create. */
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        idle();
+        idleFor(10);
         return controller.get();
     }
 
