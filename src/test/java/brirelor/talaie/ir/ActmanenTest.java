@@ -125,18 +125,7 @@ public class ActmanenTest extends AppTest {
     }
 
     private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView inner = find(((ViewGroup) view).getChildAt(i), text);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
+        return (TextView) AppTest.find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     private static boolean shown(View view) {

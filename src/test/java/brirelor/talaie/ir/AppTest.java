@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.Predicate;
 
 /** Starts the app's activities as Android does, from a clean process each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,32 +65,41 @@ public abstract class AppTest {
     }
 
     /** The view whose clicks raise the sub name_click (a layout file's view called name). */
-    static View view(Activity activity, String name) throws Exception {
-        View found = find(activity.getWindow().getDecorView(), name);
+    static View view(Activity activity, String name) {
+        View found = find(activity.getWindow().getDecorView(), v -> name.equals(clickEvent(v)));
         if (found == null) {
             throw new AssertionError("no view " + name);
         }
         return found;
     }
 
-    private static View find(View view, String name) throws Exception {
+    /** The event name of the view wrapper that a view's click listener raises for, or null. */
+    private static Object clickEvent(View view) {
         View.OnClickListener listener = shadowOf(view).getOnClickListener();
-        if (listener != null) {
-            for (Field captured : listener.getClass().getDeclaredFields()) {
+        try {
+            for (Field captured : listener == null ? new Field[0] : listener.getClass().getDeclaredFields()) {
                 captured.setAccessible(true);
                 Object wrapper = captured.get(listener);
                 if (wrapper instanceof ViewWrapper) {
                     Field eventName = ViewWrapper.class.getDeclaredField("eventName");
                     eventName.setAccessible(true);
-                    if (name.equals(eventName.get(wrapper))) {
-                        return view;
-                    }
+                    return eventName.get(wrapper);
                 }
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return null;
+    }
+
+    /** The first view under view, in drawing order, that matches. */
+    static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inner = find(((ViewGroup) view).getChildAt(i), name);
+                View inner = find(((ViewGroup) view).getChildAt(i), match);
                 if (inner != null) {
                     return inner;
                 }
