@@ -30,6 +30,11 @@ public class SQL {
         db.execSQL(statement);
     }
 
+    public void Close() {
+        db.close();
+        db = null;
+    }
+
     /** A query's rows: move with setPosition, then read the columns by name. */
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public int getRowCount() {
@@ -54,6 +59,10 @@ public class SQL {
 
         public byte[] GetBlob(String column) {
             return getObject().getBlob(getObject().getColumnIndexOrThrow(column));
+        }
+
+        public void Close() {
+            getObject().close();
         }
     }
 }

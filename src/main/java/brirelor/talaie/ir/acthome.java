@@ -677,6 +677,10 @@ break;
 
 case 26:
 this.state = 27;
+// Both lists are filled: the exam list's cursor and connection are closed here, and _p2 closes
+// the sign groups' ones before it reuses _sqla.
+mostCurrent._c.Close();
+_sq.Close();
 // Pages are filled in order 0, 1, 2, 3. _p0, _p1 and _p2 each catch their own exceptions, so a
 // failure in one page does not stop the others or this sub.
 _p0();
@@ -708,7 +712,7 @@ this.state = 40;
 return;
 case 40:
 this.state = 27;
-mostCurrent._admob_tamamsafhe.Initialize(mostCurrent.activityBA,"admob_tamamsafhe",brirelor.talaie.ir.variables._tokanbaner);
+mostCurrent._admob_tamamsafhe.Initialize(mostCurrent.activityBA,"admob_tamamsafhe",brirelor.talaie.ir.variables._tokentamam);
 break;
 
 case 27:
@@ -803,8 +807,8 @@ return "";
 }
 /**
  * Receiving the interstitial re-arms the flag. The ad is shown only once it is initialized and
- * ready. If it is not initialized yet, it is initialized here with _tokentamam (state 40 uses
- * _tokanbaner) and a load is started.
+ * ready. If it is not initialized yet, it is initialized here with _tokentamam, as in state 40, and
+ * a load is started.
  */
 public static String  _admob_tamamsafhe_receivead() throws Exception{
 mostCurrent._main._shaowad = anywheresoftware.b4a.keywords.Common.True;
@@ -1141,8 +1145,10 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"mohtava.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mohtava.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"mohtava.db");
  };
-// The file is not created if missing, because it was copied just above. This reuses _sqla,
-// replacing the tablo.db connection opened in activity_create.
+// The file is not created if missing, because it was copied just above. This reuses _sqla, once
+// the tablo.db cursor and connection opened in activity_create are closed.
+mostCurrent._c1.Close();
+_sqla.Close();
 _sqla.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"mohtava.db",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._c1.setObject(_sqla.ExecQuery("select * from mohtava group by goroh "));
 _top = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
@@ -1183,6 +1189,8 @@ _left = (int) (_left+_space+_itemwidth);
  };
  }
 };
+mostCurrent._c1.Close();
+_sqla.Close();
 mostCurrent._scrollview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The scroll panel is given extra height of 52%y below the last row start, so the final row can
 // scroll into view.

@@ -231,6 +231,8 @@ public class actkarname extends Activity implements B4AActivity {
             }
         }
         mostCurrent._scrollview1.getPanel().setHeight(_top);
+        mostCurrent._c.Close();
+        _sqlk.Close();
         return "";
     }
 

@@ -498,19 +498,7 @@ public class actmanen extends Activity implements B4AActivity{
                 mostCurrent._admob_tamamsafhe.LoadAd();
                 main._shaowad = false;
             }
-            mostCurrent._admob_tamamsafhe.Initialize(mostCurrent.activityBA, "admob_tamamsafhe", variables._tokentamam);
-            mostCurrent._admob_tamamsafhe.LoadAd();
         }
-        mostCurrent._baneradmob.Initialize2(mostCurrent.activityBA, "banerAdmob", variables._tokanbaner,
-                AdViewWrapper.SIZE_BANNER);
-        mostCurrent._baneradmob.LoadAd();
-        mostCurrent._activity.AddView(mostCurrent._baneradmob.getObject(), Common.DipToCurrent(0),
-                Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(50),
-                Common.PerXToCurrent(100.0F, mostCurrent.activityBA), Common.DipToCurrent(50));
-        mostCurrent._baneradmob.BringToFront();
-        mostCurrent._baneradmob.LoadAd();
-        mostCurrent._admob_tamamsafhe.Initialize(mostCurrent.activityBA, "admob_tamamsafhe", variables._tokentamam);
-        mostCurrent._admob_tamamsafhe.LoadAd();
         return "";
     }
 

@@ -270,6 +270,8 @@ public class acttalayi extends Activity implements B4AActivity {
             }
         }
         mostCurrent._scrollview1.getPanel().setHeight(_top);
+        mostCurrent._c.Close();
+        _sqls.Close();
         return "";
     }
 

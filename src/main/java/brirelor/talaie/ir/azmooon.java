@@ -541,6 +541,7 @@ _sss = "\u0645\u0631\u062f\u0648\u062f";
 PersianDate _pdt = new PersianDate();
 _srss = _pdt.getDate(DateTime.GetYear(DateTime.getNow()),DateTime.GetMonth(DateTime.getNow()),DateTime.GetDayOfMonth(DateTime.getNow()),",");
 _sqla.ExecNonQuery("INSERT INTO karname (sahih,ghalat,bipasokh,vaz,tarikh,modatpasokh) VALUES ('"+BA.NumberToString(_pasokhdorost)+"','"+BA.NumberToString(_pasokhghlat)+"','"+BA.NumberToString(_pasokhbedonjavab)+"','"+_sss+"','\u062a\u0627\u0631\u06cc\u062e \u0622\u0632\u0645\u0648\u0646: "+_srss+" \u0633\u0627\u0639\u062a: "+BA.NumberToString(DateTime.GetHour(DateTime.getNow()))+":"+BA.NumberToString(DateTime.GetMinute(DateTime.getNow()))+"','"+mostCurrent._toolbar.getTitle()+"')");
+_sqla.Close();
 }
 }
 catch (Exception e) {

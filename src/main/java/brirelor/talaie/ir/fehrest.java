@@ -223,6 +223,8 @@ public class fehrest extends Activity implements B4AActivity {
             }
         }
         mostCurrent._scr.getPanel().setHeight(_top);
+        mostCurrent._c.Close();
+        _sqlm.Close();
         return "";
     }
 

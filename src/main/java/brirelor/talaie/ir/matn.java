@@ -203,6 +203,8 @@ public class matn extends Activity implements B4AActivity {
         mostCurrent._matntxt.getPanel().setHeight(mostCurrent._matntxt.getHeight());
         mostCurrent._matntxt.getPanel().LoadLayout("labmatn", mostCurrent.activityBA);
         mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._c.GetString("matn")));
+        mostCurrent._c.Close();
+        _sqlm.Close();
         return "";
     }
 

@@ -239,6 +239,8 @@ public class tabloha extends Activity implements B4AActivity {
             }
         }
         mostCurrent._scrollview1.getPanel().setHeight(_top);
+        mostCurrent._c.Close();
+        _sqlt.Close();
         return "";
     }
 

@@ -208,6 +208,15 @@ public class ActmanenTest extends AppTest {
         assertSame(menu.layout, menu._baneradmob.getObject().getParent());
     }
 
+    /** The ad stand-in's banners are plain views. */
+    private static int banners(actmanen menu) {
+        int count = 0;
+        for (int i = 0; i < menu.layout.getChildCount(); i++) {
+            count += menu.layout.getChildAt(i).getClass() == View.class ? 1 : 0;
+        }
+        return count;
+    }
+
     private void proxyTo(int port) {
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", String.valueOf(port));
@@ -233,18 +242,25 @@ public class ActmanenTest extends AppTest {
         assertEquals("7", variables._id);
         assertEquals("1", variables._show1);
         assertTrue(menu._admob_tamamsafhe.IsInitialized());
+        assertEquals(1, banners(menu));
     }
 
     @Test
-    public void failedDownloadStillSetsUpTheBanner() throws Exception {
+    public void failedDownloadSetsUpNoAds() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
         proxyTo(closedPort);
         actmanen menu = open();
-        awaitBanner(menu);
-        assertEquals("", variables._tokanbaner);
-        assertTrue(menu._admob_tamamsafhe.IsInitialized());
+        for (int i = 0; i < 250 && menu._downloadtoken._errormessage.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        idle();
+        assertFalse(menu._downloadtoken._errormessage.isEmpty());
+        assertFalse(menu._baneradmob.IsInitialized());
+        assertFalse(menu._admob_tamamsafhe.IsInitialized());
+        assertEquals(0, banners(menu));
     }
 }

@@ -110,7 +110,7 @@ public static void LS_general(java.util.LinkedHashMap<String,LayoutBuilder.ViewW
 		views.get("pkarname").vw.setTop((int)(0.37*height + 0.24*width));
 		views.get("label6").vw.setLeft((int)(0.69*width));
 		views.get("label6").vw.setWidth((int)((0.93*width) - (0.69*width)));
-		views.get("label6").vw.setTop((int)(views.get("pkarname").vw.getTop() + views.get("pkarname").vw.getHeight() + 0.01*width));
+		views.get("label6").vw.setTop((int)(views.get("pkarname").vw.getTop() + views.get("pkarname").vw.getHeight() + 0.01*height));
 		views.get("label6").vw.setHeight((int)(0.05*height));
 		views.get("imageview6").vw.setWidth((int)(0.1*width));
 		views.get("imageview6").vw.setHeight((int)(0.1*width));
