@@ -177,7 +177,7 @@ public class acthome extends Activity implements B4AActivity{
 				try {
                     if (bmi.addToBar) {
 				        java.lang.reflect.Method method = MenuItem.class.getMethod("setShowAsAction", int.class);
-					    method.invoke(mi, 1);
+					    method.invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -192,9 +192,8 @@ public class acthome extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This is the platform id of the action-bar home button, which is turned into
-    // activity_actionbarhomeclick.
-    if (item.getItemId() == 16908332) {
+    // The action-bar home button is turned into activity_actionbarhomeclick.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -381,9 +380,9 @@ public class acthome extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 counts as granted. One event is raised per permission, and
-            // permissions and grantResults are assumed to be the same length.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, and permissions and grantResults are assumed to be
+            // the same length.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -539,7 +538,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("03407890","ITS ACT HOME",0);
 // Invisible web view that loads a page once at startup.
 _webmakh = new anywheresoftware.b4a.objects.WebViewWrapper();
 _webmakh.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_webmakh.getObject()),(int) (0),(int) (0),(int) (-2),(int) (-2));
+mostCurrent._activity.AddView((android.view.View)(_webmakh.getObject()),(int) (0),(int) (0),android.view.ViewGroup.LayoutParams.WRAP_CONTENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 _webmakh.LoadUrl("http://webpage.example");
 _webmakh.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._la.Initialize(mostCurrent.activityBA,"lab");
@@ -1213,15 +1212,16 @@ return "";
 public static String  _setstatusbarcolor(int _color) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _w = null;
-// setStatusBarColor exists only from API 21, so older devices keep the default bar colour. One
-// window flag is added and another cleared before the colour is applied.
+// setStatusBarColor exists only from API 21, so older devices keep the default bar colour. The
+// window draws the system bar backgrounds and drops the translucent status bar before the colour is
+// applied.
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=21) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _w = new anywheresoftware.b4j.object.JavaObject();
 _w = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_w.RunMethod("addFlags",new Object[]{(Object)(Integer.MIN_VALUE)});
-_w.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_w.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_w.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _w.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
  };
 return "";

@@ -1,7 +1,9 @@
 package brirelor.talaie.ir;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -22,6 +24,8 @@ import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.ariagplib.ARIAlib;
 import anywheresoftware.b4a.keywords.B4AApplication;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
@@ -183,7 +187,7 @@ public class actmanen extends Activity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (item.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -331,7 +335,7 @@ public class actmanen extends Activity implements B4AActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] args = {permissions[i], grantResults[i] == 0};
+            Object[] args = {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
@@ -362,7 +366,7 @@ public class actmanen extends Activity implements B4AActivity{
     }
 
     public static boolean _activity_keypress(int keyCode) throws Exception {
-        if (keyCode == 4 && mostCurrent._pphone1.getVisible()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mostCurrent._pphone1.getVisible()) {
             mostCurrent._pphone1.setVisible(false);
             return true;
         }
@@ -370,8 +374,8 @@ public class actmanen extends Activity implements B4AActivity{
                 BA.ObjectToCharSequence("\u0628\u0627 \u0633\u0644\u0627\u0645"),
                 "\u062b\u0628\u062a \u0646\u0638\u0631", "", "\u062e\u0631\u0648\u062c", (Bitmap) Common.Null,
                 mostCurrent.activityBA);
-        // -1 = positive (rate the app), -2 = negative (exit)
-        switch (BA.switchObjectToInt(result, -1, -2)) {
+        // positive rates the app, negative exits
+        switch (BA.switchObjectToInt(result, DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)) {
             case 0:
                 {
                     IntentWrapper intent = new IntentWrapper();
@@ -430,7 +434,7 @@ public class actmanen extends Activity implements B4AActivity{
     }
 
     public static String _firebase_onfetchcompleted(boolean success) throws Exception {
-        Common.LogImpl("03145729", "FetchComplete [success: " + BA.ObjectToString(success) + "]", -65536);
+        Common.LogImpl("03145729", "FetchComplete [success: " + BA.ObjectToString(success) + "]", Colors.Red);
         if (success) {
             try {
                 mostCurrent._baneradmob.Initialize2(mostCurrent.activityBA, "adview1", variables._tokanbaner,
@@ -712,8 +716,7 @@ public class actmanen extends Activity implements B4AActivity{
                             _s3.Initialize(processBA, "gmd_exit_to_app");
                             _s3.setColor(-7793260);
                             mostCurrent._mdb.Initialize(mostCurrent.activityBA, "MD");
-                            // drawer opens from the right
-                            mostCurrent._mdb.withDrawerGravity(5);
+                            mostCurrent._mdb.withDrawerGravity(Gravity.RIGHT);
                             mostCurrent._mdb.withAccountHeader((AccountHeader.Result) _materialheaderresult);
                             mostCurrent._mdb2._initialize(mostCurrent.activityBA, mostCurrent._mdb);
                             Drawable listIcon = _p1.getDrawable();

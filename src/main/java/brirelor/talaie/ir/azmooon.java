@@ -2,6 +2,7 @@ package brirelor.talaie.ir;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -146,7 +147,7 @@ public class azmooon extends Activity implements B4AActivity{
                     if (bmi.addToBar) {
 				        // Called through reflection so the class still loads on API levels without
 				        // this method. Reflection failures are only printed.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -158,9 +159,9 @@ public class azmooon extends Activity implements B4AActivity{
 	 }
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
-    // This id is treated as the action-bar home button. It raises activity_actionbarhomeclick and
-    // consumes the click; other items go to the default handling.
-    if (item.getItemId() == 16908332) {
+    // The action-bar home button raises activity_actionbarhomeclick and consumes the click; other
+    // items go to the default handling.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -187,9 +188,9 @@ protected void onStop() {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission, and
-            // grantResults must be at least as long as permissions.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, and grantResults must be at least as long as
+            // permissions.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
     }
