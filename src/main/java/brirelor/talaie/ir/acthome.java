@@ -437,7 +437,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _imageview11 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pzir = null;
 public Object _gravity_start = null;
 public Object _gravity_center = null;
-public Object _gravit_end = null;
+public Object _gravity_end = null;
 public anywheresoftware.b4j.object.JavaObject _j = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper _baneradmob = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _admob_tamamsafhe = null;
@@ -513,7 +513,7 @@ _setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (26),(i
 mostCurrent._j.InitializeStatic("com.afollestad.materialdialogs.GravityEnum");
 mostCurrent._gravity_start = mostCurrent._j.GetField("START");
 mostCurrent._gravity_center = mostCurrent._j.GetField("CENTER");
-mostCurrent._gravit_end = mostCurrent._j.GetField("END");
+mostCurrent._gravity_end = mostCurrent._j.GetField("END");
 break;
 
 // Only panels 0 to 3 are initialized and added as pages. _globals allocates five PanelWrapper
@@ -917,7 +917,7 @@ mostCurrent._imageview11 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._pzir = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._gravity_start = new Object();
 mostCurrent._gravity_center = new Object();
-mostCurrent._gravit_end = new Object();
+mostCurrent._gravity_end = new Object();
 mostCurrent._j = new anywheresoftware.b4j.object.JavaObject();
 mostCurrent._baneradmob = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._admob_tamamsafhe = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();

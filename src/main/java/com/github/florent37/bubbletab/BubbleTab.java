@@ -44,7 +44,7 @@ public class BubbleTab extends FrameLayout {
         super(context);
         this.setting = setting;
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R.layout_2.bubbletab_layout, this, true);
+        inflater.inflate(R.layout.bubbletab_layout, this, true);
         iconsLayout = findViewById(R.id.iconsLayout);
         circle = findViewById(R.id.circle);
         GradientDrawable disc = new GradientDrawable();
@@ -52,7 +52,7 @@ public class BubbleTab extends FrameLayout {
         disc.setColor(setting.circleColor);
         circle.setBackground(disc);
         for (int i = 0; i < setting.images.size(); i++) {
-            ImageView icon = (ImageView) inflater.inflate(R.layout_2.bubbletab_icon, iconsLayout, false);
+            ImageView icon = (ImageView) inflater.inflate(R.layout.bubbletab_icon, iconsLayout, false);
             final int page = i;
             icon.setOnClickListener(v -> {
                 if (viewPager != null) {

@@ -29,7 +29,7 @@ public class R {
         public static int iconsLayout = BA.applicationContext.getResources().getIdentifier("iconsLayout", "id", BA.packageName);
         public static int circle = BA.applicationContext.getResources().getIdentifier("circle", "id", BA.packageName);
     }
-    static public final class layout_2 {
+    static public final class layout {
         public static int bubbletab_layout = BA.applicationContext.getResources().getIdentifier("bubbletab_layout", "layout", BA.packageName);
         public static int bubbletab_icon = BA.applicationContext.getResources().getIdentifier("bubbletab_icon", "layout", BA.packageName);
     }
