@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -481,14 +480,12 @@ public class actmanen extends Activity implements B4AActivity{
                 record.setObject((Map.MyMap) records.Get(i));
                 String tokenBanner = BA.ObjectToString(record.Get("tokenBanner"));
                 Common.LogImpl("01376266", tokenBanner, 0);
-                String show = BA.ObjectToString(record.Get("show"));
                 String tokenTamam = BA.ObjectToString(record.Get("TokenTamam"));
                 Common.LogImpl("01376269", tokenTamam, 0);
-                String id = BA.ObjectToString(record.Get("id"));
-                variables._id = id;
+                variables._id = BA.ObjectToString(record.Get("id"));
                 variables._tokanbaner = tokenBanner;
                 variables._tokentamam = tokenTamam;
-                variables._show1 = show;
+                variables._show1 = BA.ObjectToString(record.Get("show"));
             }
             mostCurrent._baneradmob.Initialize2(mostCurrent.activityBA, "banerAdmob", variables._tokanbaner,
                     AdViewWrapper.SIZE_BANNER);
@@ -519,7 +516,7 @@ public class actmanen extends Activity implements B4AActivity{
 
     public static String _lbloksms_click() throws Exception {
         IntentWrapper intent = new IntentWrapper();
-        intent.Initialize("android.intent.action.VIEW", "sms:" + "1101202010");
+        intent.Initialize("android.intent.action.VIEW", "sms:1101202010");
         intent.PutExtra("sms_body", mostCurrent._txtkodemeli.getText());
         Common.StartActivity(processBA, intent.getObject());
         return "";
@@ -719,38 +716,32 @@ public class actmanen extends Activity implements B4AActivity{
                             mostCurrent._mdb.withDrawerGravity(Gravity.RIGHT);
                             mostCurrent._mdb.withAccountHeader((AccountHeader.Result) _materialheaderresult);
                             mostCurrent._mdb2._initialize(mostCurrent.activityBA, mostCurrent._mdb);
-                            Drawable listIcon = _p1.getDrawable();
                             mostCurrent._mdb2._addprimarydraweritem("\u0644\u06cc\u0633\u062a \u0622\u0632\u0645\u0648\u0646 \u0647\u0627",
-                                    listIcon, Common.Null, "", true, 1, "",
+                                    _p1.getDrawable(), Common.Null, "", true, 1, "",
                                     (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                                     TypefaceWrapper.LoadFromAssets("medium.ttf")));
-                            Drawable stopIcon = _p2.getDrawable();
-                            mostCurrent._mdb2._addprimarydraweritem("\u062a\u0627\u0628\u0644\u0648\u0647\u0627", stopIcon,
+                            mostCurrent._mdb2._addprimarydraweritem("\u062a\u0627\u0628\u0644\u0648\u0647\u0627", _p2.getDrawable(),
                                     Common.Null, "", true, 1, "",
                                     (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                                     TypefaceWrapper.LoadFromAssets("medium.ttf")));
-                            Drawable arrayIcon = _p3.getDrawable();
                             mostCurrent._mdb2._addprimarydraweritem("\u0645\u0637\u0627\u0644\u0628 \u0641\u0646\u06cc",
-                                    arrayIcon, Common.Null, "", true, 2, "",
+                                    _p3.getDrawable(), Common.Null, "", true, 2, "",
                                     (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                                     TypefaceWrapper.LoadFromAssets("medium.ttf")));
                             mostCurrent._mdb2._addsectiondraweritem("\u0645\u0627 \u0631\u0627 \u062f\u0646\u0628\u0627\u0644 \u06a9\u0646\u06cc\u062f",
                                     true,
                                     (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                                     TypefaceWrapper.LoadFromAssets("bold.ttf")));
-                            Drawable settingsIcon = _s1.getDrawable();
                             mostCurrent._mdb2._addsecondarydraweritem("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0644\u06af\u0631\u0627\u0645",
-                                    settingsIcon, Common.Null, "", true, 3,
+                                    _s1.getDrawable(), Common.Null, "", true, 3,
                                     (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                                     TypefaceWrapper.LoadFromAssets("medium.ttf")));
-                            Drawable helpIcon = _s2.getDrawable();
                             mostCurrent._mdb2._addsecondarydraweritem("\u062b\u0628\u062a \u0627\u0645\u062a\u06cc\u0627\u0632",
-                                    helpIcon, Common.Null, "", true, 4,
+                                    _s2.getDrawable(), Common.Null, "", true, 4,
                                     (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                                     TypefaceWrapper.LoadFromAssets("medium.ttf")));
-                            Drawable exitIcon = _s3.getDrawable();
                             mostCurrent._mdb2._addsecondarydraweritem("\u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647",
-                                    exitIcon, Common.Null, "", true, 5,
+                                    _s3.getDrawable(), Common.Null, "", true, 5,
                                     (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                                     TypefaceWrapper.LoadFromAssets("medium.ttf")));
                             mostCurrent._md = mostCurrent._mdb.Build();
